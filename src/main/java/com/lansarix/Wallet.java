@@ -3,6 +3,7 @@ package com.lansarix;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
+import org.ethereum.core.Transaction;
 import org.ethereum.crypto.ECKey;
 import org.ethereum.util.ByteUtil;
 import org.slf4j.Logger;
