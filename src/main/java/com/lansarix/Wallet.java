@@ -29,7 +29,7 @@ public class Wallet {
      * Sign the transaction and return its hex-encoded raw form.
      * The value is scaled by 1e18 before encoding.
      */
-    public static String SignTransaction(BigInteger nonce, BigInteger gasPrice, BigInteger gasLimit, byte[] receiverAddress, BigDecimal value,byte[] playload, byte[] privateKey){
+    public static String SignTransaction(BigInteger nonce, BigInteger gasPrice, BigInteger gasLimit, byte[] receiverAddress, BigDecimal value,byte[] payload, byte[] privateKey){
         // Scales to the smallest unit: 1.5 becomes 1500000000000000000. toBigInteger below drops
         // anything past 18 decimal places.
         value = value.multiply(new BigDecimal(1e18));
@@ -39,7 +39,7 @@ public class Wallet {
                 ByteUtil.bigIntegerToBytes(gasLimit),
                 receiverAddress,
                 ByteUtil.bigIntegerToBytes(value.toBigInteger()),
-                playload);
+                payload);
         // Signing must precede getEncoded so the raw form includes the signature.
         transaction.sign(privateKey);
 
