@@ -58,8 +58,7 @@ public class Wallet {
      * @return ECKey
      */
     public static ECKey GenerateKey(){
-        ECKey key = new ECKey();
-        return key;
+        return new ECKey();
     }
 
 
